@@ -1,0 +1,25 @@
+// Stand-in for Minecraft.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public class SimpleContainer {
+
+    private final ItemStack[] items;
+
+    public SimpleContainer(int size) {
+        items = new ItemStack[size];
+    }
+
+    public ItemStack getItem(int slot) {
+        return items[slot];
+    }
+
+    public void setItem(int slot, ItemStack stack) {
+        items[slot] = stack;
+        setChanged();
+    }
+
+    public void setChanged() {
+    }
+}

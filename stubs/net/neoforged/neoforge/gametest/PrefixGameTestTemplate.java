@@ -1,0 +1,6 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.gametest;
+
+public @interface PrefixGameTestTemplate {
+    boolean value();
+}
