@@ -1,0 +1,5 @@
+package org.dradelix.integratedscripting.part;
+
+public enum PartTypes {
+    TERMINAL_SCRIPTING
+}
